@@ -1,0 +1,5 @@
+package com.renririo.mywren.ui.base.view
+
+interface OnDialogCloseListener {
+    fun onCloseClick()
+}

@@ -1,0 +1,8 @@
+package com.renririo.mywren.utils.resources
+
+interface ResourceProviding {
+    /**
+     * Takes a string resource id and returns its localized text.
+     */
+    fun getString(stringResId: Int): String
+}
