@@ -61,7 +61,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(R.layout.fragment_login
             val isAfterLogout = arguments?.getBoolean(IS_AFTER_LOGOUT) ?: false
 
             // Biometric login is not offered right after an explicit logout
-            if (isExists && authenticator.isBiometricScannerAvailable && !isAfterLogout) {
+            if (isExists && authenticator.isBiometricScannerAvailable() && !isAfterLogout) {
                 authenticator.authenticate(object : BiometricAuthCallback {
                     override fun onAuthenticationSucceeded() {
                         // The biometric callback may arrive off the main thread, so the view model

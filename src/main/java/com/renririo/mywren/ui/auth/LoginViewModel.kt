@@ -8,6 +8,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import com.google.firebase.messaging.FirebaseMessaging
+import com.renririo.mywren.BuildConfig
 import com.renririo.mywren.R
 import com.renririo.mywren.data.auth.AccountRepository
 import com.renririo.mywren.data.auth.AuthRepository
@@ -69,7 +70,7 @@ class LoginViewModel : BaseViewModel() {
         }
     }
 
-    var isProject = false
+    var isProject = BuildConfig.FLAVOR == "project"
         private set
 
     fun login() {
@@ -92,7 +93,7 @@ class LoginViewModel : BaseViewModel() {
                             .observeOn(AndroidSchedulers.mainThread())
                     )
                         .subscribe({ response ->
-                            if (response.isSuccess()) {
+                            if (response.isSuccess) {
                                 // loginResponse is posted only after the account is saved, so
                                 // observers can rely on it being stored.
                                 accountRepository.addAccount(email, password) {

@@ -52,7 +52,7 @@ open class BaseFragment<T : ViewDataBinding>(
     fun showPopup(
         title: String? = null,
         isHideTitle: Boolean = false,
-        text: String?,
+        message: String?,
         listener: OnDialogCloseListener? = null,
         isBackgroundNotTransparent: Boolean = false,
         popupView: PopupView
@@ -62,7 +62,7 @@ open class BaseFragment<T : ViewDataBinding>(
         if (isHideTitle) {
             popupView.hideTitle()
         }
-        popupView.setText(text)
+        popupView.setText(message)
         listener?.let { popupView.setCloseListener(it) }
         if (isBackgroundNotTransparent) {
             popupView.setNotTransparentBackground()

@@ -26,8 +26,8 @@ class BrowserActivity: BaseActivity() {
         super.onCreate(savedInstanceState)
         if(savedInstanceState == null) {
             intent.getStringExtra(BROWSE_URL)?.let { url ->
-                replaceFragment(this, R.id.container, ExternalBrowserFragment().apply { arguments = Bundle().apply { putString(BROWSE_URL, url) } })
-            } ?: replaceFragment(this, R.id.container, WrenBrowserFragment())
+                replaceFragment(R.id.container, ExternalBrowserFragment().apply { arguments = Bundle().apply { putString(BROWSE_URL, url) } })
+            } ?: replaceFragment(R.id.container, WrenBrowserFragment())
         }
     }
 

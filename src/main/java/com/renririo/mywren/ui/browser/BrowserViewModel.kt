@@ -38,11 +38,11 @@ class BrowserViewModel : BaseViewModel() {
     @Inject
     protected lateinit var networkChecker: NetworkChecker
 
-    internal fun getUserAgent() = "Android/${Build.VERSION.RELEASE} MyWrenApp/1.1.12 DeviceId/${accountRepository.UUID}"
+    internal fun getUserAgent() = "Android/${Build.VERSION.RELEASE} MyWrenApp/1.1.12 DeviceId/${accountRepository.getUUID()}"
 
     fun loadHeaders() {
-        val email = accountRepository.email
-        val password = accountRepository.password
+        val email = accountRepository.getEmail()
+        val password = accountRepository.getPassword()
         if (email.isNotBlank() && password.isNotBlank()) {
             headersLiveData.value = hashMapOf(
                 HEADER_EMAIL to email,

@@ -99,11 +99,11 @@ class WrenBrowserFragment : BaseBrowserFragment(), EasyPermissions.PermissionCal
     override fun listenObservables(browserViewModel: BrowserViewModel) {
         browserViewModel.headersLiveData.observe(this, Observer { headers ->
             if (headers != null) {
-                binding.browserWebView.loadUrl(viewModel.getStartPageUrl(), headers)
+                binding.browserWebView.loadUrl(viewModel.startPageUrl, headers)
             }
         })
         browserViewModel.isLogoutSuccess.observe(this, Observer { isSuccess ->
-            if (isSuccess) {
+            if (isSuccess == true) {
                 activity?.run { LoginActivity.openLogin(this, true) }
                 activity?.finish()
             }
@@ -122,8 +122,9 @@ class WrenBrowserFragment : BaseBrowserFragment(), EasyPermissions.PermissionCal
             }
         })
         browserViewModel.viewDownloadedFileAction.observe(this, Observer { info ->
+            val uri = info?.second ?: return@Observer
             activity?.let {
-                ViewerActivity.openViewer(it, info.first, info.second)
+                ViewerActivity.openViewer(it, info.first, uri)
             }
         })
     }

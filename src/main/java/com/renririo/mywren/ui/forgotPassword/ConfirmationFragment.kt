@@ -23,7 +23,7 @@ class ConfirmationFragment : BaseToolbarFragment<FragmentPasswordConfirmationBin
     //endregion
 
     //region BaseToolbarFragment
-    override fun getToolbarTitle(): String = resources.getString(R.string.resetPasswordScreen_title)
+    override val toolbarTitle: String get() = resources.getString(R.string.resetPasswordScreen_title)
     //endregion
 
     //region User input

@@ -15,7 +15,7 @@ class ForgotPasswordActivity : BaseActivity() {
     //region Life cycle methods
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        replaceFragment(this, R.id.container, ResetPasswordFragment())
+        replaceFragment(R.id.container, ResetPasswordFragment())
         // Phones are locked to portrait; tablets keep any orientation.
         if (!resources.getBoolean(R.bool.isTablet)) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -35,14 +35,14 @@ class ForgotPasswordActivity : BaseActivity() {
         // The confirmation is not on a back stack, so the form is rebuilt in its place. Back only
         // closes the activity from the form.
         if (supportFragmentManager.findFragmentById(R.id.container) is ConfirmationFragment)
-            replaceFragment(this, R.id.container, ResetPasswordFragment())
+            replaceFragment(R.id.container, ResetPasswordFragment())
         else super.onBackPressed()
     }
     //endregion
 
     //region User input
     fun showConfirmation() {
-        replaceFragment(this, R.id.container, ConfirmationFragment())
+        replaceFragment(R.id.container, ConfirmationFragment())
     }
     //endregion
 

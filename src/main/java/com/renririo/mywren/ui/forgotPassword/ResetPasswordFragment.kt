@@ -51,7 +51,7 @@ class ResetPasswordFragment : BaseToolbarFragment<FragmentResetPasswordBinding>(
     //endregion
 
     //region BaseToolbarFragment
-    override fun getToolbarTitle(): String = resources.getString(R.string.resetPasswordScreen_title)
+    override val toolbarTitle: String get() = resources.getString(R.string.resetPasswordScreen_title)
     //endregion
 
     //region User input
@@ -75,9 +75,9 @@ class ResetPasswordFragment : BaseToolbarFragment<FragmentResetPasswordBinding>(
         // Bound to viewLifecycleOwner so the observer is removed with the view, not with the
         // fragment.
         viewModel.resetPasswordResponseLiveData.observe(viewLifecycleOwner) {
-            if (it.isSuccess()) showConfirmation()
-            else it.getMessage()?.let {
-                showPopup(message = it, popupStubView = binding.popupView)
+            if (it.isSuccess) showConfirmation()
+            else it.message?.let {
+                showPopup(message = it, popupView = binding.popupView)
             }
         }
     }

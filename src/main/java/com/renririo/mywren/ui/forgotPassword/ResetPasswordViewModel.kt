@@ -43,7 +43,7 @@ class ResetPasswordViewModel : BaseViewModel() {
                         // observeOn puts this on the main thread, where setting value directly is
                         // allowed.
                         resetPasswordResponseLiveData.value = it
-                    }, getError()))
+                    }, error))
         }
     }
     //endregion

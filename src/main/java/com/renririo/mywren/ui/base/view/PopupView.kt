@@ -25,7 +25,7 @@ class PopupView constructor(
 
         binding.close.setOnClickListener {
             closeListener?.onCloseClick()
-            makeGone(this)
+            makeGone()
         }
     }
 
@@ -34,7 +34,7 @@ class PopupView constructor(
     }
 
     fun hideTitle() {
-        makeInvisible(binding.popupTitle)
+        binding.popupTitle.makeInvisible()
     }
 
     fun setText(text: String?) {

@@ -33,11 +33,11 @@ class ProgressView constructor(
     }
 
     fun show() {
-        makeVisible(binding.progressContainer)
+        binding.progressContainer.makeVisible()
     }
 
     fun hide() {
-        makeGone(binding.progressContainer)
+        binding.progressContainer.makeGone()
     }
 
     fun manageVisibility(show: Boolean) {
