@@ -199,20 +199,23 @@ class BrowserJobsTest {
     }
 
     @Test
-    fun messages_downloadFileSavesUnderDownloadsAndOpensTheViewer() {
+    fun messages_downloadFileAndViewFileSaveUnderDownloadsAndOpenTheViewer() {
         val data = Base64.encodeToString("%PDF-1.4 plan".toByteArray(), Base64.NO_WRAP)
         postMessage("""{"method":"downloadFile","data":{"title":"Plan","fileName":"plan.pdf","fileData":"$data"}}""")
         assertAsked(*storage)
         answerPermissions(PermissionCode.STORAGE_FOR_VIEW, true, *storage)
+        postMessage("""{"method":"viewFile","data":{"title":"Offer","fileName":"offer.pdf","data":"$data"}}""")
 
-        val values = shadowOf(app.contentResolver).insertStatements.single().contentValues
-        assertEquals("plan.pdf", values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
-        assertEquals("Download", values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
-        val viewer = nextStarted()
-        assertEquals(ViewerActivity::class.java.name, viewer.component!!.className)
-        assertEquals("Plan", viewer.getStringExtra(ViewerActivity.PDF_FILE_TITLE))
-        val saved = Uri.parse(viewer.getStringExtra(ViewerActivity.PDF_URI))
-        assertEquals("%PDF-1.4 plan", app.contentResolver.openInputStream(saved)!!.use { String(it.readBytes()) })
+        val saved = shadowOf(app.contentResolver).insertStatements.map { it.contentValues }
+        assertEquals(listOf("plan.pdf", "offer.pdf"), saved.map { it.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) })
+        assertEquals("Download", saved[0].getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
+        val viewers = listOf(nextStarted(), nextStarted())
+        assertEquals(setOf("Plan", "Offer"), viewers.map { it.getStringExtra(ViewerActivity.PDF_FILE_TITLE) }.toSet())
+        for (viewer in viewers) {
+            assertEquals(ViewerActivity::class.java.name, viewer.component!!.className)
+            val file = Uri.parse(viewer.getStringExtra(ViewerActivity.PDF_URI))
+            assertEquals("%PDF-1.4 plan", app.contentResolver.openInputStream(file)!!.use { String(it.readBytes()) })
+        }
     }
 
     @Test

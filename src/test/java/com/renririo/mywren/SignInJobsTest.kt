@@ -172,12 +172,25 @@ class SignInJobsTest {
         waitUntil { form.binding.popupView.isShown }
         assertEquals("No account is registered with nobody@example.com", form.binding.popupView.binding.popupText.text.toString())
 
-        form.binding.email.setText(EMAIL)
-        form.binding.resetPassword.performClick()
-        waitUntil { shown() is ConfirmationFragment }
-        activity.onSupportNavigateUp()
-        ShadowLooper.idleMainLooper()
+        fun confirmation(): ConfirmationFragment {
+            val again = shown() as ResetPasswordFragment
+            again.binding.email.setText(EMAIL)
+            again.binding.resetPassword.performClick()
+            waitUntil { shown() is ConfirmationFragment }
+            return shown() as ConfirmationFragment
+        }
+        fun ConfirmationFragment.press(text: Int) {
+            val found = ArrayList<View>()
+            requireView().findViewsWithText(found, app.getString(text), View.FIND_VIEWS_WITH_TEXT)
+            found.single().performClick()
+            ShadowLooper.idleMainLooper()
+        }
+        val confirmation = confirmation()
+        assertEquals(app.getString(R.string.resetPasswordScreen_title), confirmation.binding.toolbar.toolbarTitle.text.toString())
+        confirmation.press(R.string.confirmationScreen_resend)
         assertTrue(shown() is ResetPasswordFragment)
+        confirmation().press(R.string.confirmationScreen_login)
+        assertTrue(activity.isFinishing)
     }
 
     @Test
