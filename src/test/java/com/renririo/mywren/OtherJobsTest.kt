@@ -48,7 +48,7 @@ class OtherJobsTest {
         Timber.plant(tree)
         try {
             val file = File(app.cacheDir, "plan.pdf").apply { writeText("%PDF-1.4") }
-            val host = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+            val host = launchLogin()
             ViewerActivity.openViewer(host, "Plan", Uri.fromFile(file))
             val viewer = Robolectric.buildActivity(ViewerActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
             val fragment = viewer.supportFragmentManager.findFragmentById(R.id.container) as ViewerFragment
@@ -100,7 +100,7 @@ class OtherJobsTest {
 
     @Test
     fun errorDialog_showsTheMessageAndOkClosesIt() {
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val activity = launchLogin()
         ErrorDialog().apply { arguments = Bundle().apply { putInt(ERROR_ID_MESSAGE, R.string.error_no_internet) } }
             .show(activity.supportFragmentManager, ErrorDialog.TAG)
         ShadowLooper.idleMainLooper()

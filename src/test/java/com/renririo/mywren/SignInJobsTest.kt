@@ -39,11 +39,6 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class SignInJobsTest {
 
-    private fun launch(intent: Intent? = null): LoginActivity =
-        Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get().also { ShadowLooper.idleMainLooper() }
-
-    private fun LoginActivity.form() = supportFragmentManager.findFragmentById(R.id.container) as LoginFragment
-
     private fun LoginFragment.signIn(email: String, password: String) {
         binding.email.setText(email)
         binding.password.setText(password)
@@ -66,20 +61,20 @@ class SignInJobsTest {
         assertTrue(DataBindingUtil.getDefaultComponent() is BindingComponent)
         assertEquals("mywren-placeholder", FirebaseApp.getInstance().options.projectId)
         assertTrue(Sentry.isEnabled())
-        val form = launch().form()
+        val form = launchLogin().form()
         assertTrue(form.binding.signIn.isShown)
     }
 
     @Test
     fun start_withALoggedInAccount_opensTheBrowser() {
         storeAccount()
-        launch().awaitBrowser()
+        launchLogin().awaitBrowser()
     }
 
     @Test
     fun login_asksTheServerStoresTheAccountAndOpensTheBrowser() {
         RequestLog().use { log ->
-            val activity = launch()
+            val activity = launchLogin()
             activity.form().signIn(EMAIL, PASSWORD)
             activity.awaitBrowser()
             val repository = AccountRepository(app)
@@ -95,7 +90,7 @@ class SignInJobsTest {
 
     @Test
     fun login_wrongPassword_showsTheServersMessage() {
-        val form = launch().form()
+        val form = launchLogin().form()
         form.signIn(EMAIL, "Wrong-000")
         waitUntil { form.binding.popupView.isShown }
         assertEquals("The password is wrong", form.popupText())
@@ -104,7 +99,7 @@ class SignInJobsTest {
 
     @Test
     fun login_offline_showsNoInternetAndSendsNothing() {
-        val form = launch().form()
+        val form = launchLogin().form()
         goOffline()
         RequestLog().use { log ->
             form.signIn(EMAIL, PASSWORD)
@@ -120,7 +115,7 @@ class SignInJobsTest {
         storeAccount()
         AccountRepository(app).logoutAccount()
         enableBiometrics()
-        val activity = launch()
+        val activity = launchLogin()
         val form = activity.form()
         assertNotNull(form.prompt())
         // The sensor's part: the prompt reports a recognised finger.
@@ -139,13 +134,13 @@ class SignInJobsTest {
         storeAccount()
         AccountRepository(app).logoutAccount()
         enableBiometrics()
-        val form = launch(Intent(app, LoginActivity::class.java).putExtra(IS_AFTER_LOGOUT, true)).form()
+        val form = launchLogin(Intent(app, LoginActivity::class.java).putExtra(IS_AFTER_LOGOUT, true)).form()
         assertNull(form.prompt())
     }
 
     @Test
     fun createAccountLink_opensTheRegisterPage() {
-        val activity = launch()
+        val activity = launchLogin()
         val link = activity.form().binding.createAccount
         val text = link.text as Spanned
         val span = text.getSpans(0, text.length, ClickableSpan::class.java).single()
@@ -159,7 +154,7 @@ class SignInJobsTest {
 
     @Test
     fun forgotPassword_confirmsAKnownEmailAndRefusesAnUnknownOne() {
-        val login = launch()
+        val login = launchLogin()
         login.form().binding.cantLogin.performClick()
         val intent = shadowOf(login).nextStartedActivity
         val activity = Robolectric.buildActivity(ForgotPasswordActivity::class.java, intent).setup().get()
@@ -180,9 +175,7 @@ class SignInJobsTest {
             return shown() as ConfirmationFragment
         }
         fun ConfirmationFragment.press(text: Int) {
-            val found = ArrayList<View>()
-            requireView().findViewsWithText(found, app.getString(text), View.FIND_VIEWS_WITH_TEXT)
-            found.single().performClick()
+            requireView().viewWith(app.getString(text)).performClick()
             ShadowLooper.idleMainLooper()
         }
         val confirmation = confirmation()
@@ -195,10 +188,8 @@ class SignInJobsTest {
 
     @Test
     fun settings_theServerPreferenceChangesWhereLoginGoes() {
-        val login = launch()
-        val found = ArrayList<View>()
-        login.form().requireView().findViewsWithText(found, app.getString(R.string.settings), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
-        val gear = found.single()
+        val login = launchLogin()
+        val gear = login.form().requireView().viewWith(app.getString(R.string.settings), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
         assertTrue(gear.isShown)
         gear.performClick()
         val intent = shadowOf(login).nextStartedActivity

@@ -9,8 +9,6 @@ import com.renririo.mywren.domain.validation.INVALID
 import com.renririo.mywren.domain.validation.VALID
 import com.renririo.mywren.domain.validation.ValidateEmail
 import com.renririo.mywren.domain.validation.ValidatePassword
-import com.renririo.mywren.ui.auth.LoginActivity
-import com.renririo.mywren.ui.auth.LoginFragment
 import com.renririo.mywren.ui.auth.LoginViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,7 +16,6 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
@@ -26,10 +23,7 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class SignInRulesTest {
 
-    private fun form(): LoginFragment {
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        return activity.supportFragmentManager.findFragmentById(R.id.container) as LoginFragment
-    }
+    private fun form() = launchLogin().form()
 
     private fun messageOf(result: Any) = (result as INVALID).messageId
 

@@ -2,12 +2,17 @@ package com.renririo.mywren
 
 import android.accounts.AccountManager
 import android.content.Context
+import android.content.Intent
+import android.view.View
 import android.hardware.biometrics.BiometricManager
 import android.net.ConnectivityManager
 import com.renririo.mywren.data.auth.ACCOUNT_TYPE
 import com.renririo.mywren.data.auth.AccountRepository
+import com.renririo.mywren.ui.auth.LoginActivity
+import com.renririo.mywren.ui.auth.LoginFragment
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
@@ -32,6 +37,19 @@ fun waitUntil(seconds: Int = 20, condition: () -> Boolean) {
         Thread.sleep(20)
     }
     ShadowLooper.idleMainLooper()
+}
+
+/** Starts the login screen as the launcher (or a logout, with its intent) does. */
+fun launchLogin(intent: Intent? = null): LoginActivity =
+    Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get().also { ShadowLooper.idleMainLooper() }
+
+fun LoginActivity.form() = supportFragmentManager.findFragmentById(R.id.container) as LoginFragment
+
+/** The one view under this one that shows the text (or, with FIND_VIEWS_WITH_CONTENT_DESCRIPTION, describes itself so). */
+fun View.viewWith(text: String, flags: Int = View.FIND_VIEWS_WITH_TEXT): View {
+    val found = ArrayList<View>()
+    findViewsWithText(found, text, flags)
+    return found.single()
 }
 
 /** Stores an account as a successful login does. */
