@@ -1,5 +1,6 @@
 package com.renririo.mywren
 
+import android.accounts.AccountManager
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.renririo.mywren.app.validateSentryDSN
@@ -70,6 +71,10 @@ class SignInRulesTest {
         assertEquals(listOf(EMAIL), appAccounts().map { it.name })
         val repository = AccountRepository(app)
         assertTrue(repository.isUserLogged())
+        repository.logoutAccount()
+        assertFalse(repository.isUserLogged())
+        // The account removed in the system settings: logout finds none and still ends the session.
+        AccountManager.get(app).removeAccountExplicitly(appAccounts().single())
         repository.logoutAccount()
         assertFalse(repository.isUserLogged())
     }

@@ -30,7 +30,7 @@ class AccountRepository @Inject constructor(val context: Context) {
     }
 
     fun logoutAccount() {
-        accountManager.setUserData(getAccount(), IS_LOGGED, "false")
+        getAccount()?.let { accountManager.setUserData(it, IS_LOGGED, "false") }
     }
 
     fun getEmail(): String = getAccount()?.name.orEmpty()
