@@ -157,8 +157,8 @@ class SignInJobsTest {
         val login = launchLogin()
         login.form().binding.cantLogin.performClick()
         val intent = shadowOf(login).nextStartedActivity
-        val activity = Robolectric.buildActivity(ForgotPasswordActivity::class.java, intent).setup().get()
-        fun shown() = activity.supportFragmentManager.findFragmentById(R.id.container)
+        val screen = Robolectric.buildActivity(ForgotPasswordActivity::class.java, intent).setup()
+        fun shown() = screen.get().supportFragmentManager.findFragmentById(R.id.container)
         val form = shown() as ResetPasswordFragment
         assertEquals(app.getString(R.string.resetPasswordScreen_title), form.binding.toolbar.toolbarTitle.text.toString())
 
@@ -178,12 +178,15 @@ class SignInJobsTest {
             requireView().viewWith(app.getString(text)).performClick()
             ShadowLooper.idleMainLooper()
         }
-        val confirmation = confirmation()
+        confirmation()
+        // A rotation or another configuration change keeps the confirmation.
+        screen.recreate()
+        val confirmation = shown() as ConfirmationFragment
         assertEquals(app.getString(R.string.resetPasswordScreen_title), confirmation.binding.toolbar.toolbarTitle.text.toString())
         confirmation.press(R.string.confirmationScreen_resend)
         assertTrue(shown() is ResetPasswordFragment)
         confirmation().press(R.string.confirmationScreen_login)
-        assertTrue(activity.isFinishing)
+        assertTrue(screen.get().isFinishing)
     }
 
     @Test

@@ -15,7 +15,7 @@ class ForgotPasswordActivity : BaseActivity() {
     //region Life cycle methods
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        replaceFragment(R.id.container, ResetPasswordFragment())
+        if (savedInstanceState == null) replaceFragment(R.id.container, ResetPasswordFragment())
         // Phones are locked to portrait; tablets keep any orientation.
         if (!resources.getBoolean(R.bool.isTablet)) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
