@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import android.widget.RelativeLayout
-import com.renririo.mywren.R
 import com.renririo.mywren.databinding.ViewProgressBinding
 import com.renririo.mywren.utils.extensions.makeGone
 import com.renririo.mywren.utils.extensions.makeVisible
@@ -21,7 +20,6 @@ class ProgressView constructor(
 
     init {
         binding = ViewProgressBinding.inflate(LayoutInflater.from(context), this, true)
-        LayoutInflater.from(context).inflate(R.layout.view_progress, this)
     }
 
     // Always measured to the full window size, ignoring the parent's constraints
