@@ -46,8 +46,8 @@ open class BaseFragment<T : ViewDataBinding>(
     }
 
     /**
-     * A null title keeps the current one, and isHideTitle hides it even if a title is given. A
-     * null listener keeps any listener set earlier.
+     * A null title keeps the current one, and isHideTitle hides it even if a title is given (a popup
+     * without it shows the title again). A null listener keeps any listener set earlier.
      */
     fun showPopup(
         title: String? = null,
@@ -61,6 +61,8 @@ open class BaseFragment<T : ViewDataBinding>(
         title?.let { popupView.setTitle(it) }
         if (isHideTitle) {
             popupView.hideTitle()
+        } else {
+            popupView.binding.popupTitle.makeVisible()
         }
         popupView.setText(message)
         listener?.let { popupView.setCloseListener(it) }
