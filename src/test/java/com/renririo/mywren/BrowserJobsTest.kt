@@ -163,15 +163,18 @@ class BrowserJobsTest {
 
     @Test
     fun links_siteLinksLoadWithTheHeadersAndOtherHostsOpenTheExternalBrowser() {
-        client.shouldOverrideUrlLoading(webView, request("https://shop.wren.example/kitchens"))
-        assertEquals("https://shop.wren.example/kitchens", shadowOf(webView).lastLoadedUrl)
+        val sitePage = "https://www.projectdev.cabinetco.example/kitchens"
+        client.shouldOverrideUrlLoading(webView, request(sitePage))
+        assertEquals(sitePage, shadowOf(webView).lastLoadedUrl)
         assertEquals(headers, shadowOf(webView).lastAdditionalHttpHeaders)
 
-        assertTrue(client.shouldOverrideUrlLoading(webView, request("https://example.org/page")))
+        // A host whose name merely contains the company word is another site: no headers, no bridge.
+        assertTrue(client.shouldOverrideUrlLoading(webView, request("https://shop.wren.example.org/page")))
+        assertEquals(sitePage, shadowOf(webView).lastLoadedUrl)
         val intent = nextStarted()
         val external = Robolectric.buildActivity(BrowserActivity::class.java, intent).setup().get()
         val page = external.supportFragmentManager.findFragmentById(R.id.container) as ExternalBrowserFragment
-        assertEquals("https://example.org/page", shadowOf(page.binding.browserWebView).lastLoadedUrl)
+        assertEquals("https://shop.wren.example.org/page", shadowOf(page.binding.browserWebView).lastLoadedUrl)
         assertTrue(page.binding.toolbar.toolbar.isShown)
         assertTrue(external.supportActionBar!!.displayOptions and androidx.appcompat.app.ActionBar.DISPLAY_HOME_AS_UP != 0)
         external.onSupportNavigateUp()

@@ -41,7 +41,6 @@ import timber.log.Timber
 class WrenBrowserFragment : BaseBrowserFragment(), EasyPermissions.PermissionCallbacks {
 
     companion object {
-        private const val COMPANY_NAME_PART = "wren"
         const val JAVASCRIPT_INTERFACE_NAME = "appInterface"
         const val SCHEME_MAILTO = "mailto"
         const val SCHEME_TEL = "tel"
@@ -273,11 +272,11 @@ class WrenBrowserFragment : BaseBrowserFragment(), EasyPermissions.PermissionCal
         })
     }
 
-    //check if url isn't wren domain url
+    //check if url isn't on the site's own host
     private fun isExternalPage(request: WebResourceRequest?): Boolean {
         var isWrenUrl = false
         request?.url?.host?.let {
-            if (it.contains(COMPANY_NAME_PART, true)) {
+            if (it.equals(Uri.parse(viewModel.startPageUrl).host, true)) {
                 isWrenUrl = true
             }
         }
