@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
+import android.os.Environment
 import android.provider.MediaStore
 import android.util.Base64
 import android.view.KeyEvent
@@ -37,8 +38,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** Records the events that reach Firebase Analytics, which reports to no server here. */
 @Implements(FirebaseAnalytics::class)
@@ -219,6 +222,21 @@ class BrowserJobsTest {
             val file = Uri.parse(viewer.getStringExtra(ViewerActivity.PDF_URI))
             assertEquals("%PDF-1.4 plan", app.contentResolver.openInputStream(file)!!.use { String(it.readBytes()) })
         }
+    }
+
+    @Test
+    fun messages_aFileAlreadyInDownloadsOpensWithoutBeingSavedAgain() {
+        // What the first download of plan.pdf left in the device's Downloads folder, which lies in
+        // the external storage there (FileProvider's external-path).
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
+        val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).apply { mkdirs() }
+        File(downloads, "plan.pdf").writeText("%PDF-1.4 plan")
+        val data = Base64.encodeToString("%PDF-1.4 plan".toByteArray(), Base64.NO_WRAP)
+        postMessage("""{"method":"viewFile","data":{"title":"Plan","fileName":"plan.pdf","data":"$data"}}""")
+        answerPermissions(PermissionCode.STORAGE_FOR_VIEW, true, *storage)
+        assertTrue(shadowOf(app.contentResolver).insertStatements.isEmpty())
+        val viewer = nextStarted()
+        assertEquals("content://com.renririo.mywren.fileprovider/downloads/plan.pdf", viewer.getStringExtra(ViewerActivity.PDF_URI))
     }
 
     @Test

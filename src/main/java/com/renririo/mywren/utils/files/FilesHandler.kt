@@ -28,16 +28,16 @@ class FilesHandler @Inject constructor(private val context: Context) : FilesHand
      */
     override fun decodeFile(filename: String, base64String: String): Uri? {
         val decodedString: ByteArray = Base64.decode(base64String, Base64.DEFAULT)
-        // This runs before the existence check, so on Q and later a Downloads entry is inserted
-        // even when the existing file is returned.
-        var targetFileUri: Uri? = createFile(filename)
+        var targetFileUri: Uri? = null
 
-        val destinationFile = File("storage/emulated/0/Downloads/$filename")
+        // Where createFile saves it, on Q and later through MediaStore's Downloads entry.
+        val destinationFile = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), filename)
         // When the file is already present, its FileProvider URI is returned and nothing is
         // written.
         if (destinationFile.exists()) {
             targetFileUri = FileProvider.getUriForFile(context, FILE_PROVIDER_AUTHORITY, destinationFile)
         } else {
+            targetFileUri = createFile(filename)
             targetFileUri?.let { uri: Uri ->
                 context.contentResolver.openOutputStream(uri)!!.let { outputStream: OutputStream ->
                     BufferedOutputStream(outputStream).apply {
