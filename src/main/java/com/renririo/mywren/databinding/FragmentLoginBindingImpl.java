@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.renririo.mywren.BR;
 import com.renririo.mywren.R;
 
 public class FragmentLoginBindingImpl extends FragmentLoginBinding implements com.renririo.mywren.generated.callback.OnClickListener.Listener {
@@ -103,16 +104,16 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
     }
 
     /**
-     * Ids 1 and 3 match the values passed to notifyPropertyChanged in the setters. Any other id
-     * returns false so the caller knows it was not handled.
+     * The ids match the values passed to notifyPropertyChanged in the setters. Any other id returns
+     * false so the caller knows it was not handled.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.renririo.mywren.ui.auth.LoginFragment) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.renririo.mywren.ui.auth.LoginViewModel) variable);
         }
         else {
@@ -129,7 +130,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override
@@ -140,7 +141,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.renririo.mywren.BR;
+
 public class ToolbarBindingImpl extends ToolbarBinding  {
 
     @Nullable
@@ -56,9 +58,9 @@ public class ToolbarBindingImpl extends ToolbarBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 2 is the toolbar title. Any other id returns false, and a non-String value would
+        // The title is the only variable. Any other id returns false, and a non-String value would
         // throw ClassCastException.
-        if (2 == variableId) {
+        if (BR.toolbarTitleString == variableId) {
             setToolbarTitleString((String) variable);
         }
         else {
@@ -74,7 +76,7 @@ public class ToolbarBindingImpl extends ToolbarBinding  {
             // Set under the same lock executeBindings reads with, so the change cannot be lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.toolbarTitleString);
         super.requestRebind();
     }
 
