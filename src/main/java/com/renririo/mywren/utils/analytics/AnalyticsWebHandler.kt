@@ -24,9 +24,9 @@ class AnalyticsWebHandler @Inject constructor(context: Context) : WebAnalytics {
             // Only String, Int and Double values are copied. Any other type is left out of the
             // event and only a warning is logged.
             when (value) {
-                is String -> bundle.putString(key, value as String)
-                is Int -> bundle.putInt(key, value as Int)
-                is Double -> bundle.putDouble(key, value as Double)
+                is String -> bundle.putString(key, value)
+                is Int -> bundle.putInt(key, value)
+                is Double -> bundle.putDouble(key, value)
                 else -> Timber.w("Value for key $key not one of [String, Integer, Double]")
             }
         }
