@@ -74,7 +74,7 @@ class BrowserViewModel : BaseViewModel() {
             downloadFile(this.data?.fileName, fileData)?.run {
                     filesHandler.createDownloadedFileUri(
                         this,
-                        "com.renririo.mywren.fileprovider"
+                        FilesHandler.FILE_PROVIDER_AUTHORITY
                     )
                 }?.run {
                     data?.title?.let { title ->
