@@ -97,8 +97,8 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(R.layout.fragment_login
         binding.lifecycleOwner = this
         binding.fragment = this
 
-        binding.password.setOnEditorActionListener { _, nAction, _ ->
-            if (nAction == EditorInfo.IME_ACTION_DONE) {
+        binding.password.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
                 viewModel.login()
             }
             // Returning false leaves the event unconsumed, so default DONE handling still runs.

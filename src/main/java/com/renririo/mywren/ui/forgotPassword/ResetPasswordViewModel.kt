@@ -51,12 +51,12 @@ class ResetPasswordViewModel : BaseViewModel() {
     //region Validation
     private fun validate(): Boolean =
             email.get()?.let {
-                val emailPair = ValidateEmail().validateEmail(it).also {
+                val emailValidation = ValidateEmail().validateEmail(it).also {
                     // Set on every check, so the error clears once the email becomes valid.
                     showEmailError.set(it is INVALID)
                 }
                 // A null email counts as invalid and leaves showEmailError unchanged.
-                emailPair is VALID
+                emailValidation is VALID
             } ?: false
     //endregion
 }

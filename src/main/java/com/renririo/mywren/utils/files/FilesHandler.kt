@@ -27,7 +27,7 @@ class FilesHandler @Inject constructor(private val context: Context) : FilesHand
      * bytes to a new one. Returns null only when the write throws.
      */
     override fun decodeFile(filename: String, base64String: String): Uri? {
-        val decodedString: ByteArray = Base64.decode(base64String, Base64.DEFAULT)
+        val decodedBytes: ByteArray = Base64.decode(base64String, Base64.DEFAULT)
         var targetFileUri: Uri? = null
 
         // Where createFile saves it, on Q and later through MediaStore's Downloads entry.
@@ -42,7 +42,7 @@ class FilesHandler @Inject constructor(private val context: Context) : FilesHand
                 context.contentResolver.openOutputStream(uri)!!.let { outputStream: OutputStream ->
                     BufferedOutputStream(outputStream).apply {
                         try {
-                            write(decodedString)
+                            write(decodedBytes)
                         } catch (e: IOException) {
                             Timber.e(e)
                             // Leaves decodeFile entirely. The finally block still closes the

@@ -35,7 +35,7 @@ class BiometricAuthManager @Inject constructor(
      * Prompt results arrive on this background thread, not the main thread, so listeners must
      * switch threads before any UI work.
      */
-    private val newExecutor = Executors.newSingleThreadExecutor()
+    private val executor = Executors.newSingleThreadExecutor()
 
     override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
         authCallback.onAuthenticationError(errString)
@@ -50,7 +50,7 @@ class BiometricAuthManager @Inject constructor(
     }
 
     override fun prepare(fragment: Fragment) {
-        biometricPrompt = BiometricPrompt(fragment, newExecutor, this)
+        biometricPrompt = BiometricPrompt(fragment, executor, this)
     }
 
     override fun authenticate(authCallback: BiometricAuthCallback) {
