@@ -147,12 +147,12 @@ class LoginViewModel : BaseViewModel() {
      */
     private fun validate(): Boolean {
         val isEmailValid = email.get()?.let {
-            ValidateEmail().validateEmail(email.get()!!) == VALID
+            ValidateEmail().validateEmail(it) == VALID
         } ?: false
         showEmailError.set(!isEmailValid)
 
         val isPasswordValid = password.get()?.let {
-            ValidatePassword().validatePassword(password.get()!!) == VALID
+            ValidatePassword().validatePassword(it) == VALID
         } ?: false
         showPasswordError.set(!isPasswordValid)
         return isEmailValid && isPasswordValid

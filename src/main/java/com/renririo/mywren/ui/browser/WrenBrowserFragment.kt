@@ -58,19 +58,19 @@ class WrenBrowserFragment : BaseBrowserFragment(), EasyPermissions.PermissionCal
 
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         if (requestCode == PermissionCode.CALL_PHONE.id) {
-            context?.let { it.showToast(R.string.permission_phone_call_failed) }
+            context?.showToast(R.string.permission_phone_call_failed)
         } else if (requestCode == PermissionCode.STORAGE_FOR_VIEW.id) {
-            context?.let { it.showToast(R.string.permission_storage_failed) }
+            context?.showToast(R.string.permission_storage_failed)
         } else if (requestCode == PermissionCode.STORAGE_FOR_UPLOAD.id) {
-            context?.let { it.showToast(R.string.permission_storage_failed) }
-            uploadMessage?.let { it.onReceiveValue(null) }
+            context?.showToast(R.string.permission_storage_failed)
+            uploadMessage?.onReceiveValue(null)
         }
 
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         if (requestCode == PermissionCode.CALL_PHONE.id) {
-            context?.let { it.showToast(R.string.permission_phone_call_success) }
+            context?.showToast(R.string.permission_phone_call_success)
         } else if (requestCode == PermissionCode.STORAGE_FOR_VIEW.id) {
             postponedAction?.let { action ->
                 val path = if (action.method == BrowserAction.VIEW_FILE.value) {

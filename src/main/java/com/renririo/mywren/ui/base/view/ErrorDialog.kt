@@ -13,8 +13,7 @@ class ErrorDialog : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = activity?.let { context ->
-        val builder = AlertDialog.Builder(context)
-        builder.run {
+        AlertDialog.Builder(context).run {
             setMessage(requireArguments().getInt(ERROR_ID_MESSAGE))
             setPositiveButton(android.R.string.ok) { _, _ -> dismiss() }
             create()
