@@ -56,7 +56,7 @@ class RecordedAnalytics {
     }
 }
 
-/** Jobs 7 to 10: the main screen, links, messages from the page and file upload. */
+/** The main screen, links, messages from the page and file upload. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [RecordedAnalytics::class])
 class BrowserJobsTest {

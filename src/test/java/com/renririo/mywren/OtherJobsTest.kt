@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper
 import timber.log.Timber
 import java.io.File
 
-/** Jobs 11 to 14: PDF viewer, push notifications, account authenticator, error dialog. */
+/** PDF viewer, push notifications, account authenticator, error dialog. */
 @RunWith(RobolectricTestRunner::class)
 class OtherJobsTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Jobs 1 to 6: start, log in, biometric log in, create account, forgot password, settings. */
+/** Start, log in, biometric log in, create account, forgot password, settings. */
 @RunWith(RobolectricTestRunner::class)
 class SignInJobsTest {
 
